@@ -18,7 +18,7 @@ public class DimensionDataStorage {
 	@SuppressWarnings("unchecked")
 	public <T extends SavedData> T computeIfAbsent(SavedDataType<T> type) {
 		return (T) loaded.computeIfAbsent(type, t -> {
-			Path file = folder.resolve(type.id().getPath());
+			Path file = file(type);
 			if (!Files.exists(file)) {
 				return type.constructor().get();
 			}
@@ -36,11 +36,15 @@ public class DimensionDataStorage {
 		for (SavedDataType type : loaded.keySet()) {
 			SavedData data = loaded.get(type);
 			if (data.isDirty()) {
-				try (ObjectOutputStream out = new ObjectOutputStream(Files.newOutputStream(folder.resolve(type.id().getPath())))) {
+				try (ObjectOutputStream out = new ObjectOutputStream(Files.newOutputStream(file(type)))) {
 					out.writeObject(type.codec().encode().apply(data));
 				}
 				data.setDirty(false);
 			}
 		}
+	}
+
+	private Path file(SavedDataType<?> type) {
+		return folder.resolve(type.id().getPath());
 	}
 }
