@@ -80,7 +80,7 @@ public class FirstBlock implements ModInitializer {
 				.append(Component.literal(" at ").withStyle(ChatFormatting.GRAY))
 				.append(coordinates(first.pos()))
 				.append(Component.literal(" in the ").withStyle(ChatFormatting.GRAY))
-				.append(Component.literal(dimensionName(first.dimension())).withStyle(ChatFormatting.GREEN));
+				.append(Component.literal(dimensionName(first.dimension()).replaceFirst("^The ", "")).withStyle(ChatFormatting.GREEN));
 		// This clause is left out when the placement had no player.
 		first.placedBy().ifPresent(name -> line
 				.append(Component.literal(", placed by ").withStyle(ChatFormatting.GRAY))
