@@ -98,7 +98,7 @@ public class FirstBlock implements ModInitializer {
 		// If an id is not in the registry, for example a block whose mod has been removed, the raw
 		// id text is shown instead.
 		return BuiltInRegistries.BLOCK.getOptional(blockId)
-				.map(b -> (MutableComponent) b.getName())
+				.map(b -> b.getName())
 				.orElseGet(() -> Component.literal(blockId.toString()));
 	}
 
